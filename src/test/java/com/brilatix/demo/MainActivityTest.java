@@ -2,59 +2,36 @@ package com.brilatix.demo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.Button;
 
-import com.meisheng.gamesdk.MSGameSDK;
-
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
-	private final ByteArrayOutputStream out = new ByteArrayOutputStream();
-	private PrintStream stdout;
+public class MainActivityTest extends SdkScreenHarness {
 	private MainActivity activity;
 
 	@Before
 	public void start() {
-		MSGameSDK.loginOut();
-		stdout = System.out;
-		System.setOut(new PrintStream(out, true));
 		activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
 	}
 
-	@After
-	public void restoreStdout() {
-		System.setOut(stdout);
-	}
-
-	/** Clicks the button and answers its SDK screen with code; returns what it printed. */
 	private String click(int buttonId, int code, Object extraData) {
-		MSGameSDK.nextAnswer(code, extraData);
-		return click(buttonId);
+		return answer(code, extraData, () -> activity.findViewById(buttonId).performClick());
 	}
 
 	private String click(int buttonId) {
-		out.reset();
-		((Button) activity.findViewById(buttonId)).performClick();
-		return out.toString().trim();
+		return printedBy(() -> activity.findViewById(buttonId).performClick());
 	}
 
 	@Test
 	public void startShowsFiveButtonsAndInitialises() {
-		assertEquals("init success", out.toString().trim());
+		assertEquals("init success", printed());
 		int[] ids = {R.id.btnStart, R.id.btnStart2, R.id.btnStart3, R.id.btnStart4, R.id.btnStart5};
 		String[] texts = {"登录", "注册", "开始支付", "退出", "切换帐号"};
 		for (int i = 0; i < ids.length; i++) {
@@ -84,9 +61,7 @@ public class MainActivityTest {
 	@Test
 	public void payStartsCheckoutAndToastsEachResult() {
 		click(R.id.btnStart3);
-		Intent checkout = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-		assertEquals("com.shengpay.smc.ISFTCheckout", checkout.getAction());
-		assertEquals("com.brilatix.demo", checkout.getPackage());
+		assertCheckoutStarted();
 		assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
 		int[] codes = {202, 203, 204};
 		String[] toasts = {"支付成功", "支付失败", "支付超时"};

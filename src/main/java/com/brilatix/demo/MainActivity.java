@@ -154,10 +154,10 @@ public class MainActivity extends Activity {
 			String usercode, String goodsName, String goodsId) {
 		// The Intent is limited to this app's package, so the checkout service must be declared in
 		// this app.
-		Intent mIntent = new Intent();
-	    mIntent.setAction("com.shengpay.smc.ISFTCheckout");
-	    mIntent.setPackage(context.getPackageName()); // Android 5.0 起不能用隐式 Intent 启动 Service，因此指定包名
-	    context.startService( mIntent );
+		Intent intent = new Intent();
+	    intent.setAction("com.shengpay.smc.ISFTCheckout");
+	    intent.setPackage(context.getPackageName()); // Android 5.0 起不能用隐式 Intent 启动 Service，因此指定包名
+	    context.startService( intent );
 		MSGameSDK.pay(this, this, gamecode, amount, serverNo, goodsName, goodsId, new IResponse() {
 			@Override
 			public void onResponse(int code, String msg, Object extraData) {

@@ -94,8 +94,7 @@ public class U3DActivity extends UnityPlayerActivity
 						// same message as a login.
 						case 302:
 							System.out.println("Register_Success:" + extraData);
-							String registerInfo = extraData.toString();
-							Utils.sendUnityMessage("loginedmessgae",registerInfo);
+							Utils.sendUnityMessage("loginedmessgae",extraData.toString());
 							break;
 						default:
 							break;
